@@ -24,4 +24,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         AdRequest.load(getContext(), listener);
     }
+
+    public void destroy() {
+    }
 }

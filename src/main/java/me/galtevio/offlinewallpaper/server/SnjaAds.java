@@ -64,6 +64,7 @@ public class SnjaAds {
         if (bannner_id.trim().isEmpty()) return;
         // Clearing first means a repeated call replaces the old banner instead of stacking another
         // one.
+        if (group.getChildAt(0) instanceof AdView) ((AdView) group.getChildAt(0)).destroy();
         group.removeAllViews();
         AdView ad = new AdView(c);
         ad.setAdUnitId(bannner_id);
@@ -74,6 +75,7 @@ public class SnjaAds {
             public void onAdFailedToLoad(int i) {
                 // A failed banner leaves the container empty rather than holding a blank ad view.
                 group.removeAllViews();
+                ad.destroy();
             }
         });
         ad.loadAd(new AdRequest.Builder().build());

@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// An app's Activity using SnjaAds: mvn -q test -Dtest=SnjaAdsExample
 @RunWith(RobolectricTestRunner.class)
 public class SnjaAdsExample {
     @Test
@@ -17,7 +16,6 @@ public class SnjaAdsExample {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowLog.stream = System.out;
         FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
         SnjaAds ads = new SnjaAds(activity);
         ads.banner(container);
         System.out.println("banner: " + container.getChildAt(0).getClass().getSimpleName());
