@@ -61,13 +61,13 @@ public class SnjaAds {
     }
 
     public void banner(ViewGroup group, AdSize smart_banner) {
-        if (bannner_id.trim().isEmpty()) return;
+        if (banner_id.trim().isEmpty()) return;
         // Clearing first means a repeated call replaces the old banner instead of stacking another
         // one.
         if (group.getChildAt(0) instanceof AdView) ((AdView) group.getChildAt(0)).destroy();
         group.removeAllViews();
         AdView ad = new AdView(c);
-        ad.setAdUnitId(bannner_id);
+        ad.setAdUnitId(banner_id);
         ad.setAdSize(smart_banner);
         group.addView(ad);
         ad.setAdListener(new AdListener() {
@@ -101,19 +101,19 @@ public class SnjaAds {
         last_showing = now.getTime();
         sp.edit().putLong("ads", last_showing).apply();
 
-        boolean do_starapp = true;
+        boolean do_startapp = true;
         // i exists only when app_id is non-empty, so this test must match the one in restart().
         if (!app_id.trim().isEmpty()) {
             if (i.isLoaded()) {
                 i.show();
-                do_starapp = false;
+                do_startapp = false;
             }
             i.loadAd(new AdRequest.Builder().build());
         }
 
         // StartApp is the fallback. It shows only when no interstitial id is set or the
         // interstitial had not finished loading.
-        if (!startapp_id.trim().isEmpty() && do_starapp)
+        if (!startapp_id.trim().isEmpty() && do_startapp)
             StartAppAd.showAd(c);
     }
 
@@ -150,7 +150,7 @@ public class SnjaAds {
 
 
 
-    final String bannner_id = "YOUR_BANNER_AD_UNIT_ID";
+    final String banner_id = "YOUR_BANNER_AD_UNIT_ID";
     final String admob_native = "YOUR_NATIVE_AD_UNIT_ID";
     final String app_id = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     final String startapp_id = "";
