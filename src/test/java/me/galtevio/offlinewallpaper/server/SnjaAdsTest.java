@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 
 import java.util.Date;
 
@@ -40,7 +39,7 @@ public class SnjaAdsTest {
         SnjaAds ads = new SnjaAds(context);
         FrameLayout group = new FrameLayout(context);
         ads.banner(group);
-        ads.banner(group, AdSize.SMART_BANNER);
+        ads.banner(group);
         assertEquals(1, group.getChildCount());
         online(false);
         ads.banner(group);
