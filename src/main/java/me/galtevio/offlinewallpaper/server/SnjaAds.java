@@ -42,9 +42,9 @@ public class SnjaAds {
         sp.edit().putLong("ads", last_showing).apply();
 
         MobileAds.initialize(c);
-        if (!app_id.trim().isEmpty()) {
+        if (!interstitial_id.trim().isEmpty()) {
             i = new InterstitialAd(c);
-            i.setAdUnitId(app_id);
+            i.setAdUnitId(interstitial_id);
             i.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -102,8 +102,9 @@ public class SnjaAds {
         sp.edit().putLong("ads", last_showing).apply();
 
         boolean do_startapp = true;
-        // i exists only when app_id is non-empty, so this test must match the one in restart().
-        if (!app_id.trim().isEmpty()) {
+        // i exists only when interstitial_id is non-empty, so this test must match the one in
+        // restart().
+        if (!interstitial_id.trim().isEmpty()) {
             if (i.isLoaded()) {
                 i.show();
                 do_startapp = false;
@@ -152,6 +153,6 @@ public class SnjaAds {
 
     final String banner_id = "YOUR_BANNER_AD_UNIT_ID";
     final String admob_native = "YOUR_NATIVE_AD_UNIT_ID";
-    final String app_id = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    final String interstitial_id = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     final String startapp_id = "";
 }
