@@ -60,7 +60,7 @@ public class SnjaAds {
         }
     }
 
-    public void banner(ViewGroup group, AdSize smart_banner) {
+    public void banner(ViewGroup group, AdSize size) {
         if (banner_id.trim().isEmpty()) return;
         // Clearing first means a repeated call replaces the old banner instead of stacking another
         // one.
@@ -68,7 +68,7 @@ public class SnjaAds {
         group.removeAllViews();
         AdView ad = new AdView(c);
         ad.setAdUnitId(banner_id);
-        ad.setAdSize(smart_banner);
+        ad.setAdSize(size);
         group.addView(ad);
         ad.setAdListener(new AdListener() {
             @Override
